@@ -70,8 +70,6 @@ public class GcmIntentService extends IntentService
 						 {
 							config.notificar(this, cad);
 						 }
-						 else
-							 return;
 					 }
 					 else if(partes[1].equals("0") || (partes[1].equals("1")) || (partes[1].equals("2")) || (partes[1].equals("3")) )
 					 {
@@ -146,8 +144,6 @@ public class GcmIntentService extends IntentService
 								mNotificationManager.notify(2, mBuilder.build());
 						 }	 
 					 } 
-					 else
-						 return;
 				 }
 		    }	// extras vacíos 
 			 GcmBroadcastReceiver.completeWakefulIntent(intent);
