@@ -71,7 +71,8 @@ public class GcmIntentService extends IntentService
 							config.notificar(this, cad);
 						 }
 					 }
-					 else if(partes[1].equals("0") || (partes[1].equals("1")) || (partes[1].equals("2")) || (partes[1].equals("3")) )
+					 // a ';' message needs all five fields; a shorter one is dropped
+					 else if(partes.length>4 && (partes[1].equals("0") || (partes[1].equals("1")) || (partes[1].equals("2")) || (partes[1].equals("3"))) )
 					 {
 						 SharedPreferences settings;
 						 settings=this.getSharedPreferences("sh", 0);

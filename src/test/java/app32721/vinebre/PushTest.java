@@ -78,6 +78,7 @@ public class PushTest
 	public void typeOutsideZeroToThreeIsDropped()
 	{
 		push("7;7;title;text;5", null);
+		push("7;0;title;text", null);
 		assertEquals(0, shadowOf(nm).size());
 	}
 
