@@ -75,7 +75,7 @@ public class PushTest
 	}
 
 	@Test
-	public void typeOutsideZeroToThreeIsDropped()
+	public void unknownTypeOrShortSemicolonMessageIsDropped()
 	{
 		push("7;7;title;text;5", null);
 		push("7;0;title;text", null);
