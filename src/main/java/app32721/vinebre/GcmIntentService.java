@@ -75,7 +75,7 @@ public class GcmIntentService extends IntentService
 					 else if(partes.length>4 && (partes[1].equals("0") || (partes[1].equals("1")) || (partes[1].equals("2")) || (partes[1].equals("3"))) )
 					 {
 						 SharedPreferences settings;
-						 settings=this.getSharedPreferences("sh", 0);
+						 settings=this.getSharedPreferences("sh", Context.MODE_PRIVATE);
 						 
 						 if(partes[1].equals("3"))
 						 {

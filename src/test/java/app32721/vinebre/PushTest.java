@@ -101,7 +101,7 @@ public class PushTest
 	@Test
 	public void activeChatStoresPhrasesInsteadOfNotifying()
 	{
-		SharedPreferences sh = app.getSharedPreferences("sh", 0);
+		SharedPreferences sh = app.getSharedPreferences("sh", Context.MODE_PRIVATE);
 		sh.edit().putBoolean("activa", true).commit();
 		push("1;3;t;x;hola@x@ tu", null);
 		int first = Integer.parseInt(sh.getString("f_idfrase", null));
