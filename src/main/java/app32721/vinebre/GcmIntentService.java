@@ -139,8 +139,7 @@ public class GcmIntentService extends IntentService
 								PendingIntent contentIntent = PendingIntent.getActivity(this, 2, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 								mBuilder.setContentIntent(contentIntent);
 							
-								String ns = Context.NOTIFICATION_SERVICE;
-								NotificationManager mNotificationManager = (NotificationManager) getSystemService(ns);
+								NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 								//  sacar la notificacion
 								mNotificationManager.notify(2, mBuilder.build());
 						 }	 
