@@ -32,8 +32,8 @@ public class GcmIntentService extends IntentService
  @Override
 	 protected void onHandleIntent(Intent intent) 
 	 {
-		 Bitmap bm_aux=null;
-		int l_aux;
+		 Bitmap bm_icono=null;
+		int n_campos;
 		Bundle extras = intent.getExtras();
 		GoogleCloudMessaging gcm = GoogleCloudMessaging.getInstance(this);
 		    // The getMessageType() intent parameter must be the intent you received in your BroadcastReceiver.
@@ -63,10 +63,10 @@ public class GcmIntentService extends IntentService
 					 if(partes.length<3)
 					 {
 						 cad=cad.replace("@x@",";");
-						 l_aux=cad.split("@").length;
+						 n_campos=cad.split("@").length;
 						 
 						 // only messages with 5, 8 or 9 '@'-separated fields are handed to config.notificar
-						 if(l_aux==8 || l_aux==5 || l_aux==9)
+						 if(n_campos==8 || n_campos==5 || n_campos==9)
 						 {
 							config.notificar(this, cad);
 						 }
@@ -109,10 +109,10 @@ public class GcmIntentService extends IntentService
 	
 							// Sets up the notification in the notification drawer
 								try{
-								       // If the icon file is missing or unreadable, bm_aux stays
+								       // If the icon file is missing or unreadable, bm_icono stays
 								       // null and the notification is built without a large icon.
 								       FileInputStream fis = openFileInput("icohome");
-								       bm_aux = BitmapFactory.decodeFileDescriptor(fis.getFD());
+								       bm_icono = BitmapFactory.decodeFileDescriptor(fis.getFD());
 								       fis.close();
 								}
 								catch(Exception e){
@@ -124,7 +124,7 @@ public class GcmIntentService extends IntentService
 									.setContentTitle(partes[2].replace("@x@",";"))
 									.setContentText(partes[3].replace("@x@",";"))
 									.setAutoCancel(true)
-									.setLargeIcon(bm_aux);
+									.setLargeIcon(bm_icono);
 								mBuilder.setDefaults(Notification.DEFAULT_SOUND|Notification.DEFAULT_VIBRATE);
 	
 							    	Intent resultIntent = new Intent(this, preinicio.class);
